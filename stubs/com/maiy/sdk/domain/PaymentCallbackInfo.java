@@ -1,0 +1,5 @@
+// Stand-in: the MaiY SDK's payment result.
+package com.maiy.sdk.domain;
+
+public class PaymentCallbackInfo {
+}
