@@ -8,7 +8,7 @@ public class SDKManager {
 
 	private Activity context;
 	private SDKListener listener;
-	private ActivityCallbackAdapter activityCallback;
+	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 	private UToken uToken;
 
 	public static SDKManager getInstance() {
@@ -45,18 +45,15 @@ public class SDKManager {
 	}
 
 	public void onResume() {
-		if (activityCallback != null)
-			activityCallback.onResume();
+		activityCallback.onResume();
 	}
 
 	public void onStop() {
-		if (activityCallback != null)
-			activityCallback.onStop();
+		activityCallback.onStop();
 	}
 
 	public void onDestroy() {
-		if (activityCallback != null)
-			activityCallback.onDestroy();
+		activityCallback.onDestroy();
 	}
 
 	public UToken getUToken() {
