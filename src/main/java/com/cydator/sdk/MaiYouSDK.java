@@ -136,28 +136,23 @@ public class MaiYouSDK {
 
 	public void pay(PayParams params) {
 		try {
-			// roleId is built once, from the user id, "AND" and the role id, e.g. user "42" and
-			// role "r9" give "42ANDr9". It is then reused by both pay and submitUserInfo.
-			if (roleId == null || roleId.equals("")) {
-				roleId = SDKManager.getInstance().getUToken().getUserID() + "AND"
-						+ params.getRoleId();
-			}
+			// roleId is built on each call from the user id, "AND" and the role id, e.g. user "42"
+			// and role "r9" give "42ANDr9".
+			roleId = SDKManager.getInstance().getUToken().getUserID() + "AND"
+					+ params.getRoleId();
 			// The price goes to showPay as a whole-number string.
 			String price = Math.round(params.getPrice()) + "";
-			// serverID is fixed by the first of pay or submitUserInfo to run; later calls keep it
-			// and ignore the server id passed in.
-			if (serverID == null) {
-				serverID = SDKTools.isNullOrEmpty(params.getServerId()) ? "1"
-						: params.getServerId();
-				try {
-					// Parsing normalises the id: "007" becomes "7", and "0" or any non-number such
-					// as "s1" becomes "1".
-					serverID = Integer.parseInt(serverID) + "";
-					if (serverID.equals("0"))
-						serverID = "1";
-				} catch (Exception e) {
+			// serverID is taken from the server id of each call.
+			serverID = SDKTools.isNullOrEmpty(params.getServerId()) ? "1"
+					: params.getServerId();
+			try {
+				// Parsing normalises the id: "007" becomes "7", and "0" or any non-number such
+				// as "s1" becomes "1".
+				serverID = Integer.parseInt(serverID) + "";
+				if (serverID.equals("0"))
 					serverID = "1";
-				}
+			} catch (Exception e) {
+				serverID = "1";
 			}
 			String productName = SDKTools.isNullOrEmpty(params.getProductName()) ? "pay"
 					: params.getProductName();
@@ -228,25 +223,21 @@ public class MaiYouSDK {
 	public void submitUserInfo(UserExtraData datas) {
 		try {
 
-			if (roleId == null || roleId.equals("")) {
-				roleId = SDKManager.getInstance().getUToken().getUserID() + "AND"
-						+ datas.getRoleID();
-			}
+			roleId = SDKManager.getInstance().getUToken().getUserID() + "AND"
+					+ datas.getRoleID();
 			String roleName = SDKTools.isNullOrEmpty(datas.getRoleName()) ? "伊泽瑞尔"
 					: datas.getRoleName();
 			String roleLevel = SDKTools.isNullOrEmpty(datas.getRoleLevel()) ? "1"
 					: datas.getRoleLevel();
-			if (serverID == null) {
-				// A null server id becomes the string "null" here, so it passes the empty check,
-				// fails parsing below and ends up as "1".
-				serverID = SDKTools.isNullOrEmpty(datas.getServerID() + "") ? "1" : datas.getServerID()+"";
-				try {
-					serverID = Integer.parseInt(serverID) + "";
-					if (serverID.equals("0"))
-						serverID = "1";
-				} catch (Exception e) {
+			// A null server id becomes the string "null" here, so it passes the empty check,
+			// fails parsing below and ends up as "1".
+			serverID = SDKTools.isNullOrEmpty(datas.getServerID() + "") ? "1" : datas.getServerID()+"";
+			try {
+				serverID = Integer.parseInt(serverID) + "";
+				if (serverID.equals("0"))
 					serverID = "1";
-				}
+			} catch (Exception e) {
+				serverID = "1";
 			}
 			Log.d("985&&185SDK", "serverID = " + serverID + "roleID="+roleId);
 			String serverName = SDKTools.isNullOrEmpty(datas.getServerName()) ? "1区"

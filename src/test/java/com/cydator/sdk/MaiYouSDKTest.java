@@ -47,8 +47,6 @@ public class MaiYouSDKTest {
 					}
 				});
 		SDKManager.getInstance().setUToken(new UToken("42"));
-		sdk.roleId = null;
-		sdk.serverID = null;
 		sdk.initSDK();
 	}
 
@@ -127,14 +125,14 @@ public class MaiYouSDKTest {
 	}
 
 	@Test
-	public void firstCallFixesServerAndRole() {
+	public void eachCallTakesItsServerAndRole() {
 		sdk.pay(new PayParams("o1", 1, "", "", "r9", "0"));
 		assertEquals("1", sdk.serverID);
-		sdk.serverID = null;
+		SDKManager.getInstance().setUToken(new UToken("43"));
 		sdk.submitUserInfo(new UserExtraData("r2", "n", "5", 3, "S3"));
 		sdk.pay(new PayParams("o3", 1, "", "", "r2", "007"));
-		assertEquals(List.of("42ANDr9 n 5 3 S3"), logs("MaiySDK"));
-		assertTrue(logs("985&&185SDK").get(3).startsWith("roleID = 42ANDr9  price=1  serverID=3 "));
+		assertEquals(List.of("43ANDr2 n 5 3 S3"), logs("MaiySDK"));
+		assertTrue(logs("985&&185SDK").get(3).startsWith("roleID = 43ANDr2  price=1  serverID=7 "));
 	}
 
 	@Test
