@@ -120,10 +120,10 @@ public class MaiYouSDK {
 						}
 
 						@Override
-						public void loginError(LoginErrorMsg arg0) {
+						public void loginError(LoginErrorMsg loginErrorMsg) {
 							// 登录失败
 							SDKManager.getInstance().onResult(5,
-									"loginfail: "+arg0);
+									"loginfail: "+loginErrorMsg);
 
 						}
 
@@ -210,7 +210,7 @@ public class MaiYouSDK {
 
 				// A failed logout is not reported to the game.
 				@Override
-				public void logoutError(String arg0) {
+				public void logoutError(String reason) {
 					// 退出登录失败
 				}
 
@@ -262,8 +262,8 @@ public class MaiYouSDK {
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 
 									// The activity is finished first, then System.exit(0) ends the
 									// whole process.
