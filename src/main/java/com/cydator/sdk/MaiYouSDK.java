@@ -94,24 +94,17 @@ public class MaiYouSDK {
 							sdkmanager.showFloatView();
 							
 							try {
-								final String sign = logincallback.sign;
-								final long logintime = logincallback.logintime;
+								// The game receives sign, logintime and username as one JSON
+								// string.
+								JSONObject json = new JSONObject();
+								json.put("sign", logincallback.sign);
+								json.put("logintime", logincallback.logintime);
 								// 这里是用户名
-								final String username = logincallback.username;
 								// 这里我们不用传具体玩家名字，传用户名就可以
-								try {
-									// The game receives sign, logintime and username as one JSON
-									// string.
-									JSONObject json = new JSONObject();
-									json.put("sign", sign);
-									json.put("logintime", logintime);
-									json.put("username", username);
+								json.put("username", logincallback.username);
 
-									SDKManager.getInstance().onLoginResult(
-											json.toString());
-								} catch (Exception e) {
-									e.printStackTrace();
-								}
+								SDKManager.getInstance().onLoginResult(
+										json.toString());
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -282,8 +275,7 @@ public class MaiYouSDK {
 
 								}
 							});
-			AlertDialog alertDialog = dialog.create();
-			alertDialog.show();
+			dialog.create().show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
